@@ -7,11 +7,25 @@ import javax.annotation.Nonnull;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
+import org.bukkit.NamespacedKey;
 import org.bukkit.entity.Creature;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.Recipe;
+import org.bukkit.inventory.ShapedRecipe;
 import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.plugin.Plugin;
 
 public abstract class AbstractCatchable implements Catchable {
+
+    private final String name;
+    private final int customModelData;
+    private final Material ingredient;
+
+    protected AbstractCatchable(String name, int customModelData, Material ingredient) {
+        this.name = name;
+        this.customModelData = customModelData;
+        this.ingredient = ingredient;
+    }
 
     /**
      * Create new instance of AbstractCatchable Item
@@ -72,5 +86,34 @@ public abstract class AbstractCatchable implements Catchable {
 
         itemStack.setItemMeta(itemMeta);
         return itemStack;
+    }
+
+    @Override
+    public String name() {
+        return this.name;
+    }
+
+    @Override
+    public int customModelData() {
+        return this.customModelData;
+    }
+
+    @Override
+    public String identifier() {
+        return this.name().toUpperCase();
+    }
+
+    @Override
+    public String namespace() {
+        return this.name().toLowerCase();
+    }
+
+    // Crafting recipe: a snowball surrounded by four of the ingredient.
+    @Override
+    public Recipe recipe(Plugin plugin) {
+        return new ShapedRecipe(new NamespacedKey(plugin, this.namespace()), this.create())
+                .shape(" X ", "XSX", " X ")
+                .setIngredient('X', this.ingredient)
+                .setIngredient('S', Material.SNOWBALL);
     }
 }

@@ -1,0 +1,9 @@
+// Bukkit stand-in.
+package org.bukkit.plugin;
+
+import java.io.File;
+
+public interface Plugin {
+    String getName();
+    File getDataFolder();
+}
