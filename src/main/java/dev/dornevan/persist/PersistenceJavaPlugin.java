@@ -205,7 +205,7 @@ public abstract class PersistenceJavaPlugin extends VersionedJavaPlugin implemen
                     for (Method m : plugin.getConfig(config.getClass()).getClass().getMethods()) {
                         if (m.getName().equals(setterName)) {
                             try {
-                                m.invoke(plugin.getConfig(config.getClass()), config.get(key));
+                                m.invoke(plugin.getConfig(config.getClass()), obj instanceof String ? String.valueOf(config.get(key)) : config.get(key));
                             } catch (Exception e) {
                                 if (isStacktrace()) {
                                     System.out.println("______");

@@ -49,7 +49,7 @@ class MineballPluginTest {
     @Test
     void sqlConnectionOpensAndClosesWithThePlugin() throws Exception {
         String sql = "persistence.sql.enabled: true\npersistence.sql.database: mineball\npersistence.sql.user: mineball\npersistence.sql.passwd: ";
-        settings(sql + "mineball");
+        settings(sql + "12345678");
         var plugin = start(plugins, "1.16.5");
         var con = plugin.con;
         assertFalse(con.isClosed());
