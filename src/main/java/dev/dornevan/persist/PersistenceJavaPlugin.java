@@ -43,8 +43,8 @@ public abstract class PersistenceJavaPlugin extends VersionedJavaPlugin implemen
         if (plugin.persistenceConfiguration.isSqlEnabled()) {
             plugin.con = createSqlConnection();
         }
-        else if (plugin.plugin.needSql()) {
-            plugin.plugin.setup();
+        else if (plugin.needSql()) {
+            plugin.setup();
         }
 
         super.onEnable();
