@@ -110,7 +110,6 @@ public abstract class PersistenceJavaPlugin extends VersionedJavaPlugin implemen
      * @return Connection|null on failed Connection attempt
      */
     private Connection createSqlConnection() {
-        Connection con;
         try {
             Class.forName("com.mysql.jdbc.Driver").getDeclaredConstructor().newInstance();
             SqlResource sqlResource = new SqlConnectionResource(
@@ -120,13 +119,12 @@ public abstract class PersistenceJavaPlugin extends VersionedJavaPlugin implemen
                     plugin.persistenceConfiguration.getSqlPasswd()
             );
             String connectionStr = "jdbc:mysql://" + sqlResource.host() + "/" + sqlResource.database() + "?user=" + sqlResource.user() + "&password=" + sqlResource.password();
-            con = DriverManager.getConnection(connectionStr);
+            return DriverManager.getConnection(connectionStr);
         } catch (InstantiationException | IllegalAccessException | InvocationTargetException | NoSuchMethodException | ClassNotFoundException | SQLException e) {
             if (isStacktrace())
                 e.printStackTrace();
             return null;
         }
-        return con;
     }
 
     protected boolean setup() {
@@ -158,9 +156,7 @@ public abstract class PersistenceJavaPlugin extends VersionedJavaPlugin implemen
     public void initialiseConfigs() {
 
         for (Configuration config : plugin.configs.values()) {
-            Method[] methods = config.getClass().getMethods();
-
-            for (Method method : methods) {
+            for (Method method : config.getClass().getMethods()) {
                 if (!  ((method.getName().substring(0, 3).equals("get") || method.getName().substring(0, 2).equals("is")) &&
                         !method.getName().equals("get") && !method.getName().contains("Class"))
                 ) continue;

@@ -51,9 +51,8 @@ public abstract class AbstractCatchable implements Catchable {
         itemMeta.setCustomModelData(this.customModelData());
 
         // Set custom identifier to itemstack lore for identification
-        String identifierName = this.identifier();
         List<String> lore = new ArrayList<>();
-        lore.add(ChatColor.MAGIC + identifierName);
+        lore.add(ChatColor.MAGIC + this.identifier());
         itemMeta.setLore(lore);
 
         itemStack.setItemMeta(itemMeta);
