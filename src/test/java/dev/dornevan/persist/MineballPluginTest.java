@@ -68,7 +68,7 @@ class MineballPluginTest {
         Player player = new Player();
         Bukkit.getPluginManager().callEvent(new PlayerJoinEvent(player));
         String[] names = {"Mineball", "Superball", "Hyperball", "Masterball"};
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < names.length; i++) {
             ShapedRecipe recipe = (ShapedRecipe) Bukkit.server.recipes.get(i);
             assertEquals(new NamespacedKey("mineball", names[i].toLowerCase()), recipe.getKey());
             assertEquals(names[i], recipe.getResult().getItemMeta().getDisplayName());
